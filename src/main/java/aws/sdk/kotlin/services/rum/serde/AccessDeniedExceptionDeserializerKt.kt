@@ -1,0 +1,33 @@
+@file:JvmName("AccessDeniedExceptionDeserializerKt")
+
+package aws.sdk.kotlin.services.rum.serde
+
+import aws.sdk.kotlin.services.rum.model.AccessDeniedException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal fun deserializeAccessDeniedExceptionError(builder: AccessDeniedException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+
+    // Descriptors are built on every call; only the exact JSON key "message" is recognized.
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        // Reads fields until findNextFieldIndex returns null at the end of the object; unknown
+        // keys are consumed by skipValue, so extra fields don't fail parsing.
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }}
