@@ -39,8 +39,7 @@ internal fun serializeGetAppMonitorDataOperationBody(context: ExecutionContext, 
             }
         }
 
-        // MaxResults is passed without a null check, unlike the members around it.
-        field(MAXRESULTS_DESCRIPTOR, input.maxResults)
+        input.maxResults?.let { field(MAXRESULTS_DESCRIPTOR, it) }
 
         input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
 

@@ -3,7 +3,6 @@
 package aws.sdk.kotlin.services.rum.serde
 
 import aws.sdk.kotlin.services.rum.model.RumException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
@@ -40,8 +39,6 @@ internal fun throwUpdateRumMetricDefinitionError(context: ExecutionContext, call
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> RumException(errorDetails.message)
     }
-    // The cast assumes RestJsonErrorDeserializer returns AwsErrorDetails, and it fails if that
-    // does not hold.
-    setAseErrorMetadata(err, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }

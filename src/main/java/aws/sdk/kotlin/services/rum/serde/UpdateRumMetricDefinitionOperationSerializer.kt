@@ -15,9 +15,9 @@ public class UpdateRumMetricDefinitionOperationSerializer : HttpSerializer.NonSt
         // The path becomes rummetrics/{appMonitorName}/metrics. The name uses label encoding, so a
         // slash inside it is escaped and cannot add a segment.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("rummetrics"))
-            add(PercentEncoding.smithyLabel.encode(input.appMonitorName))
-            add(PercentEncoding.path.encode("metrics"))
+            add(PercentEncoding.Path.encode("rummetrics"))
+            add(PercentEncoding.SmithyLabel.encode(input.appMonitorName))
+            add(PercentEncoding.Path.encode("metrics"))
         }
         val payload = serializeUpdateRumMetricDefinitionOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)

@@ -1,0 +1,31 @@
+@file:JvmName("QueryFilterDocumentSerializerKt")
+
+package aws.sdk.kotlin.services.rum.serde
+
+import aws.sdk.kotlin.services.rum.model.QueryFilter
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeQueryFilterDocument(serializer: Serializer, input: QueryFilter) {
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val VALUES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Values"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(NAME_DESCRIPTOR)
+        field(VALUES_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
+        if (input.values != null) {
+            listField(VALUES_DESCRIPTOR) {
+                for (el0 in input.values) {
+                    serializeString(el0)
+                }
+            }
+        }
+    }
+}
