@@ -47,10 +47,7 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer {
                 return null
             }
             val name = parser.currentName()
-            if (peek() == JsonToken.VALUE_NULL) {
-                next()
-                continue
-            }
+            if (skipIf(JsonToken.VALUE_NULL)) continue
             val fields = structs.last().fields
             // An unknown name gives fields.size, which is no descriptor's index.
             return fields.firstOrNull { it.serialName.name == name }?.index ?: fields.size
@@ -62,9 +59,12 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer {
         parser.skipChildren()
     }
 
-    override fun hasNextElement(): Boolean = if (peek() == JsonToken.END_ARRAY) next() == null else true
+    /** Consumes the next token when it is the given one. */
+    private fun skipIf(token: JsonToken): Boolean = (peek() == token).also { if (it) next() }
 
-    override fun hasNextEntry(): Boolean = if (peek() == JsonToken.END_OBJECT) next() == null else true
+    override fun hasNextElement(): Boolean = !skipIf(JsonToken.END_ARRAY)
+
+    override fun hasNextEntry(): Boolean = !skipIf(JsonToken.END_OBJECT)
 
     override fun key(): String {
         expect(JsonToken.FIELD_NAME)
