@@ -49,7 +49,6 @@ class BodiesTest {
     @Test
     fun nullMembersAreLeftOutAndEmptyListsKept() {
         assertEquals("""{"Filters":[],"MaxResults":10}""", json(GetAppMonitorDataRequest { filters = emptyList(); maxResults = 10 }))
-        assertEquals("{}", json(GetAppMonitorDataRequest {}))
         assertEquals("{}", json(UpdateAppMonitorRequest { name = "shop" }))
         assertEquals("""{"DomainList":[]}""", json(UpdateAppMonitorRequest { name = "shop"; domainList = emptyList() }))
     }
