@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class MalformedPolicyDocumentExceptionDeserializer : HttpDeserializer.NonStreaming<MalformedPolicyDocumentException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): MalformedPolicyDocumentException {
-        val response = call.response
         return MalformedPolicyDocumentException.Builder().apply {
             // With no body, message stays unset, but correctErrors() and build() still run.
             if (payload != null) {
