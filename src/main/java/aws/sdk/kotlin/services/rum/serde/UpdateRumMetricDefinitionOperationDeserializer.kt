@@ -11,8 +11,7 @@ public class UpdateRumMetricDefinitionOperationDeserializer : HttpDeserializer.N
      * Non-success statuses never reach the builder, because the error path throws.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateRumMetricDefinitionResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwUpdateRumMetricDefinitionError(context, call, payload)
         }
         // The response has no members read from headers or body, so only correctErrors runs before

@@ -19,7 +19,7 @@ internal fun throwUpdateRumMetricDefinitionError(context: ExecutionContext, call
     // the body.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
-    var errorDetails: ErrorDetails
+    val errorDetails: ErrorDetails
     try {
         errorDetails = RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
@@ -27,9 +27,8 @@ internal fun throwUpdateRumMetricDefinitionError(context: ExecutionContext, call
         setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
-    val errorCode = errorDetails.code
     // A null or unrecognized code falls to the else branch and keeps only the parsed message.
-    val err = when (errorCode) {
+    val err = when (errorDetails.code) {
         "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
