@@ -26,8 +26,7 @@ public class ValidationException private constructor(builder: Builder) : RumExce
 
     override fun hashCode(): Int {
         // Equality and hash use only message, so two instances with the same text compare equal.
-        var result = message.hashCode()
-        return result
+        return message.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {
